@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
                 // The icon shows what the next tap does: stop while playing, playe while paused.
                 if (!mp.isPlaying()){
                     mp.start();
-                    imo.setImageResource(R.drawable.stop);
+                    if (mp.isPlaying()){imo.setImageResource(R.drawable.stop);}
                 } else{
                     imo.setImageResource(R.drawable.playe);
                     mp.pause();}
@@ -61,7 +61,8 @@ public class MainActivity extends AppCompatActivity {
                 // current player and icon as they were.
                 String xxx=String.valueOf(((TextView) view).getText());
 
-                // Only a playing track is reset here; a paused one is not.
+                // Only a playing track is reset here; the replaced player is released below.
+                MediaPlayer old=mp;
                 if (mp.isPlaying()){mp.reset();}
                 // Each match replaces mp with a new player for that raw track, sets the stop icon
                 // through play(), then starts playback.
@@ -81,6 +82,7 @@ public class MainActivity extends AppCompatActivity {
                 if (xxx.equals("14.Trouble is Friend")){mp=MediaPlayer.create(getApplicationContext(),R.raw.troubleisafriend);play();mp.start();}
                 if (xxx.equals("15.Amin Paling Serius feat Rey")){mp=MediaPlayer.create(getApplicationContext(),R.raw.aminpalingseriusreyfeby);play();mp.start();}
                 if (xxx.equals("16.Rindu Tak Bersuara")){mp=MediaPlayer.create(getApplicationContext(),R.raw.rindutakbersuara);play();mp.start();}
+                if (old!=mp){old.release();}
             }
         });
         adapter=ArrayAdapter.createFromResource(getApplicationContext(),R.array.musik,android.R.layout.simple_list_item_1);

@@ -55,7 +55,7 @@ public class MainActivityTest {
         assertPlaying(R.raw.usik);
         MediaPlayer first = activity.mp;
         pick(13);
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertPlaying(R.raw.troubleisafriend);
     }
 
