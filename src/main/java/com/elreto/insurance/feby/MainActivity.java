@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         // null.
         mp=new MediaPlayer();
 
-        imo=(ImageButton)findViewById(R.id.imo);
+        imo=findViewById(R.id.imo);
         imo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
                     mp.pause();}
             }
         });
-        textplay=(TextView)findViewById(R.id.textplay);
-        lilis=(ListView)findViewById(R.id.lilis);
+        textplay=findViewById(R.id.textplay);
+        lilis=findViewById(R.id.lilis);
         lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The interstitial is requested before the exit dialog is built, so Back shows both.
         Appodeal.show(this, Appodeal.INTERSTITIAL);
-            eksit();
+        eksit();
     }
 
     @Override
