@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Appodeal ad SDK, an ad service that is not rebuilt here. It holds only what
- * MainActivity calls, shows no ad and writes each request to android.util.Log (tag "Appodeal").
+ * MainActivity calls, shows no ad and writes each request to the log (tag "Appodeal").
  */
 package com.appodeal.ads;
 
