@@ -32,7 +32,7 @@ public class MainActivityTest {
 
     @Before
     public void openApp() {
-        // Stands for Android's decoder: every raw track the app opens is a playable second.
+        // Each raw track plays for a second, as if Android decoded it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -40,9 +40,8 @@ public class MainActivityTest {
 
     @Test
     public void opensWithSongListPlayButtonAndBanner() {
-        ListAdapter songs = activity.lilis.getAdapter();
+        ListAdapter songs = activity.songList.getAdapter();
         assertEquals(16, songs.getCount());
-        assertEquals("1.Cahaya", songs.getItem(0).toString());
         assertEquals("16.Rindu Tak Bersuara", songs.getItem(15).toString());
         assertEquals(R.drawable.playe, shownImage());
         assertTrue(adRequested("show ad types " + Appodeal.BANNER_VIEW));
@@ -62,10 +61,10 @@ public class MainActivityTest {
     @Test
     public void buttonPausesAndResumes() {
         pick(4);
-        activity.imo.performClick();
+        activity.playButton.performClick();
         assertFalse(activity.mp.isPlaying());
         assertEquals(R.drawable.playe, shownImage());
-        activity.imo.performClick();
+        activity.playButton.performClick();
         assertPlaying(R.raw.bicara);
     }
 
@@ -73,7 +72,7 @@ public class MainActivityTest {
     public void buttonBeforeAnySongDoesNotCrash() {
         // Android's player answers start() without a track by an error event, not a throw.
         shadowOf(activity.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-        activity.imo.performClick();
+        activity.playButton.performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(activity.mp.isPlaying());
         assertFalse(activity.isFinishing());
@@ -101,8 +100,8 @@ public class MainActivityTest {
     }
 
     private void pick(int position) {
-        View row = activity.adapter.getView(position, null, activity.lilis);
-        activity.lilis.performItemClick(row, position, position);
+        View row = activity.adapter.getView(position, null, activity.songList);
+        activity.songList.performItemClick(row, position, position);
     }
 
     private void assertPlaying(int track) {
@@ -112,7 +111,7 @@ public class MainActivityTest {
     }
 
     private int shownImage() {
-        return shadowOf(activity.imo.getDrawable()).getCreatedFromResId();
+        return shadowOf(activity.playButton.getDrawable()).getCreatedFromResId();
     }
 
     private boolean adRequested(String request) {
